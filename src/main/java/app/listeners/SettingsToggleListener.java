@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+import com.branorex.tipcalculator.SettingsActivity;
+
+import f.q_2;
+
+public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final KeyEvent.Callback callback;
+    public final int mode;
+
+    public SettingsToggleListener(final KeyEvent.Callback callback, final int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+    
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        final KeyEvent.Callback callback = this.callback;
+        switch (mode) {
+            case 0: {
+                final SettingsActivity activity = (SettingsActivity)callback;
+                activity.getSharedPreferences("user_settings", 0).edit().putBoolean("dark_mode", b).apply();
+                int n;
+                if (b) {
+                    n = 2;
+                }
+                else {
+                    n = 1;
+                }
+                q_2.k(n);
+                activity.recreate();
+                break;
+            }
+            case 1: {
+                final SettingsActivity activity = (SettingsActivity)callback;
+                final SharedPreferences sharedPreferences = activity.getSharedPreferences("user_settings", 0);
+                sharedPreferences.edit().putBoolean("notifications", b).apply();
+                final e2.k_2 snackbar = e2.k_2.f(activity.findViewById(2131362068), b ? "Notifications enabled" : "Notifications disabled", -1);
+                snackbar.g();
+                break;
+            }
+            default:
+                final CompoundButton.OnCheckedChangeListener q = ((Chip)callback).q;
+                if (q != null) {
+                    q.onCheckedChanged(compoundButton, b);
+                    break;
+                }
+                break;
+        }
+    }
+}

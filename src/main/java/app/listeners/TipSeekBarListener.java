@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.branorex.tipcalculator.MainActivity;
+
+public final class TipSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final MainActivity activity;
+    public final int mode;
+
+    public TipSeekBarListener(final MainActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    
+    private final void onBarRelease(final SeekBar seekBar) {
+    }
+    
+    private final void onDragBegin(final SeekBar seekBar) {
+    }
+    
+    private final void onDragFinish(final SeekBar seekBar) {
+    }
+    
+    private final void resetBar(final SeekBar seekBar) {
+    }
+    
+    public final void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
+        switch (mode) {
+            case 0:
+                final MainActivity activity = this.activity;
+                final TextView tvTipPercentlabel = activity.tvTipPercentlabel;
+                tvTipPercentlabel.setText((CharSequence)activity.getString(2131886317, new Object[] { n }));
+                activity.computeTipAndTotal();
+                activity.updateIipDescription(n);
+                activity.computeSplitAmount();
+                break;
+            default:
+                final MainActivity activity2 = this.activity;
+                final TextView tvSplitCountLabel = activity2.tvSplitCountLabel;
+                tvSplitCountLabel.setText((CharSequence)activity2.getString(2131886310, new Object[] { n }));
+                if (n > 0) {
+                    activity2.computeSplitAmount();
+                    break;
+                }
+                break;
+        }
+    }
+    
+    public final void onStartTrackingTouch(final SeekBar seekBar) {
+        switch (mode) {
+            case 1:
+                break;
+        }
+    }
+    
+    public final void onStopTrackingTouch(final SeekBar seekBar) {
+        switch (mode) {
+            case 1:
+                break;
+        }
+    }
+}
