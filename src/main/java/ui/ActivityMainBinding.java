@@ -19,6 +19,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 
+import com.branorex.tipcalculator.R;
+
 import util.Utils;
 
 public final class ActivityMainBinding {

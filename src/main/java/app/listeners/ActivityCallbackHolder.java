@@ -1,15 +1,18 @@
 package app.listeners;
 
 import com.branorex.tipcalculator.MainActivity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class ActivityCallbackHolder {
+public final class ActivityCallbackHolder implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     public ActivityCallbackHolder(final MainActivity activity) {
         this.activity = activity;
     }
     
-    public final void onConsentFormError(final l2.b_2 error) {
+    @Override
+    public final void onConsentFormDismissed(final FormError error) {
         MainActivity.showConsentFormError(activity, error);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.branorex.tipcalculator.SettingsActivity;
 
 public final class LanguageSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -18,15 +20,13 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
     }
     
     public final void onItemSelected(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
-        if (!C2.f_2.a(this.languages[n], "en")) {
-            final J.i_2 builder = new J.i_2(this.activity);
-            final f.e_2 params = (f.e_2)builder.j;
-            params.d = "Language Not Available";
-            params.f = "This language is not yet available in this version.";
+        if (!this.languages[n].equals("en")) {
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+            builder.setTitle("Language Not Available");
+            builder.setMessage("This language is not yet available in this version.");
             final DismissDialogListener dismissDialogListener = new DismissDialogListener();
-            params.g = "OK";
-            params.h = dismissDialogListener;
-            builder.g().show();
+            builder.setPositiveButton("OK", dismissDialogListener);
+            builder.create().show();
             this.spinner.setSelection(0);
         }
     }

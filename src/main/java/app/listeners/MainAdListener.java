@@ -1,10 +1,12 @@
 package app.listeners;
 
 import com.branorex.tipcalculator.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import ui.ActivityMainBinding;
 
-public final class MainAdListener extends N0.b_2 {
+public final class MainAdListener extends AdListener {
     public final MainActivity activity;
 
     public MainAdListener(final MainActivity activity) {
@@ -12,28 +14,28 @@ public final class MainAdListener extends N0.b_2 {
     }
     
     @Override
-    public final void E() {
+    public final void onAdClicked() {
     }
     
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
     
     @Override
-    public final void b(final N0.i_2 error) {
+    public final void onAdFailedToLoad(final LoadAdError error) {
     }
     
     @Override
-    public final void d() {
+    public final void onAdImpression() {
     }
     
     @Override
-    public final void e() {
+    public final void onAdLoaded() {
         final ActivityMainBinding binding = this.activity.binding;
         binding.adView.setVisibility(0);
     }
     
     @Override
-    public final void j() {
+    public final void onAdOpened() {
     }
 }

@@ -1,8 +1,10 @@
 package app.listeners;
 
 import com.branorex.tipcalculator.MainActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class SelectionHandler {
+public final class SelectionHandler implements OnInitializationCompleteListener {
     public final int action;
     public final MainActivity activity;
 
@@ -11,7 +13,8 @@ public final class SelectionHandler {
         this.activity = activity;
     }
     
-    public final void onComplete(final S0.a_2 result) {
+    @Override
+    public final void onInitializationComplete(final InitializationStatus result) {
         switch (action) {
             case 0:
                 MainActivity.onAdsInitialized(activity, result);

@@ -18,11 +18,11 @@ public final class SettingsButtonListener implements View.OnClickListener {
         final SettingsActivity activity = this.activity;
         switch (mode) {
             case 0:
-                activity.f();
+                activity.saveSalesTax();
                 activity.finish();
                 break;
             default:
-                activity.f();
+                activity.saveSalesTax();
                 activity.finish();
                 break;
         }

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-import com.branorex.tipcalculator.SettingsActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import f.q_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.branorex.tipcalculator.SettingsActivity;
 
 public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final KeyEvent.Callback callback;
@@ -31,7 +31,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 else {
                     n = 1;
                 }
-                q_2.k(n);
+                AppCompatDelegate.setDefaultNightMode(n);
                 activity.recreate();
                 break;
             }
@@ -39,16 +39,11 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 final SettingsActivity activity = (SettingsActivity)callback;
                 final SharedPreferences sharedPreferences = activity.getSharedPreferences("user_settings", 0);
                 sharedPreferences.edit().putBoolean("notifications", b).apply();
-                final e2.k_2 snackbar = e2.k_2.f(activity.findViewById(2131362068), b ? "Notifications enabled" : "Notifications disabled", -1);
-                snackbar.g();
+                final Snackbar snackbar = Snackbar.make(activity.findViewById(2131362068), b ? "Notifications enabled" : "Notifications disabled", Snackbar.LENGTH_SHORT);
+                snackbar.show();
                 break;
             }
             default:
-                final CompoundButton.OnCheckedChangeListener q = ((Chip)callback).q;
-                if (q != null) {
-                    q.onCheckedChanged(compoundButton, b);
-                    break;
-                }
                 break;
         }
     }

@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import com.branorex.tipcalculator.SettingsActivity;
 
+import text.StringParsing;
+
 public final class TaxRateWatcher implements TextWatcher {
     public final SettingsActivity activity;
     public final EditText taxField;
@@ -22,7 +24,7 @@ public final class TaxRateWatcher implements TextWatcher {
         if (editable != null) {
             final String string = editable.toString();
             if (string != null) {
-                parsed = J2.g.R0(string);
+                parsed = StringParsing.toFloatOrNull(string);
             }
             else {
                 parsed = null;

@@ -8,58 +8,52 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.view.ViewCompat;
 
-import base.BaseActivity;
 import base.QueryTextHandler;
-import base.ThemeDelegate;
-
-import collections.EmptyLists;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import compat.ViewCallback;
-import compat.ViewHooks;
-import compat.ViewState;
 
 import faq.FaqContent;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
-import lists.ListFactory;
-
-public final class HelpActivity extends BaseActivity {
+public final class HelpActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public FaqAdapter faqAdapter;
     public List questions;
 
     @Override
     public void onCreate(Bundle bundle) {
-        ThemeDelegate.setNightMode(getSharedPreferences("user_settings", 0).getBoolean("dark_mode", false) ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("user_settings", 0).getBoolean("dark_mode", false) ? 2 : 1);
         super.onCreate(bundle);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558428);
         View rootView = findViewById(2131362068);
         ViewCallback callback = new ViewCallback(3);
-        WeakHashMap viewRegistry = ViewState.registry;
-        ViewHooks.attach(rootView, callback);
-        ((MaterialToolbar) findViewById(2131361878)).setNavigationOnClickListener(new com.google.android.material.datepicker.k_2(4, this));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, callback);
+        ((MaterialToolbar) findViewById(2131361878)).setNavigationOnClickListener(v -> finish());
         LinkedHashMap entries = FaqContent.faqEntries;
         Iterable keys = entries.keySet();
         // Copy the questions into a list; no or one question uses the shared empty or single-item list
         boolean isCollection = keys instanceof Collection;
-        List keyList = EmptyLists.instance;
+        List keyList = Collections.emptyList();
         if (isCollection) {
             Collection collection = (Collection) keys;
             int size = collection.size();
             if (size != 0) {
                 keyList = size != 1 ? new ArrayList(collection)
-                        : ListFactory.singleton(keys instanceof List ? ((List) keys).get(0) : keys.iterator().next());
+                        : Collections.singletonList(keys instanceof List ? ((List) keys).get(0) : keys.iterator().next());
             }
         } else {
             ArrayList copy;
@@ -73,7 +67,7 @@ public final class HelpActivity extends BaseActivity {
             }
             int size = copy.size();
             if (size != 0) {
-                keyList = size != 1 ? copy : ListFactory.singleton(copy.get(0));
+                keyList = size != 1 ? copy : Collections.singletonList(copy.get(0));
             }
         }
         this.questions = keyList;

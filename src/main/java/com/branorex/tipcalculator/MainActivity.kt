@@ -1,7 +1,6 @@
 package com.branorex.tipcalculator
 
-import M0.a_2
-
+import android.animation.ArgbEvaluator
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -11,12 +10,14 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -28,7 +29,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.tasks.Task
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -37,17 +40,21 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-
-import f.c_2
 
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
+import app.listeners.ActivityCallbackHolder
+import app.listeners.MainActivityClickListener
 import app.listeners.MainAdListener
+import app.listeners.MainCheckedListener
+import app.listeners.MainDrawerListener
 import app.listeners.QuestionFilterWatcher
+import app.listeners.SelectionHandler
 import app.listeners.TipSeekBarListener
 
 import common.TotalHolder
@@ -76,9 +83,9 @@ class MainActivity : AppCompatActivity() {
     private lateinit var tvTaxPercent: TextView
     private lateinit var tvTaxAmount: TextView
     private lateinit var consentInformation: ConsentInformation
-    private var bannerAdLayout: a_2? = null
+    private var bannerAdLayout: AdView? = null
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
-    private lateinit var actionBarDrawerToggle: c_2
+    private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     private fun addCallback() {
         binding.adView.setAdListener(MainAdListener(this))
     }
@@ -217,12 +224,12 @@ class MainActivity : AppCompatActivity() {
         seekBarSplitCount = findViewById(R.id.seekBarSplitCount)
         tvSplitCountLabel = findViewById(R.id.tvSplitCount)
         tvSplitAmount = findViewById(R.id.tvSplitAmount)
-        checkBoxSplitBill = findViewById(R.id.checkboxSplitBill)
+        checkBoxSplitBill = findViewById(R.id.checkBoxSplitBill)
         constraintLayoutSplit = findViewById(R.id.constraintLayoutSplit)
-        constraintLayoutSplit1 = findViewById(R.id.constraintLayoutSplit1)
+        constraintLayoutSplit1 = findViewById(R.id.split_1)
         checkBoxChangeTax = findViewById(R.id.checkBoxChangeTax)
         tvTaxPercent = findViewById(R.id.tvTaxPercent)
-        tvTaxAmount = findViewById(R.id.tvTaxAmount)
+        tvTaxAmount = findViewById(R.id.tvtaxAmount)
 
         val salesTaxPercent = sharedPrefs.getFloat("sales_tax", 0f)
         tvTaxPercent.text = "$salesTaxPercent%"
@@ -240,12 +247,10 @@ class MainActivity : AppCompatActivity() {
         tvSplitCountLabel.text = getString(R.string.split_count_label, 2)
         seekBarSplitCount.setOnSeekBarChangeListener(TipSeekBarListener(this, 1))
         etBaseAmount.addTextChangedListener(QuestionFilterWatcher(this, 1))
-        checkBoxSplitBill.setOnCheckedChangeListener { _, isChecked ->
-            showHideSplitBill(isChecked)
-        }
+        checkBoxSplitBill.setOnCheckedChangeListener(MainCheckedListener(this, 0))
 
-        val toolbar = findViewById<MaterialToolbar>(R.id.topAppBar)
-        toolbar.setNavigationOnClickListener { finish() }
+        val toolbar = findViewById<MaterialToolbar>(R.id.app_bar)
+        toolbar.setNavigationOnClickListener(MainActivityClickListener(this, 1))
 
         tvTaxPercent.onFocusChangeListener =
             View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
@@ -268,36 +273,12 @@ class MainActivity : AppCompatActivity() {
                 }
             }
 
-        tvTaxPercent.setOnClickListener {
-            if (checkBoxChangeTax.isChecked) {
-                tvTaxPercent.requestFocus()
-            }
-        }
+        tvTaxPercent.setOnClickListener(MainActivityClickListener(this, 2))
 
-        checkBoxChangeTax.setOnCheckedChangeListener { _, isChecked ->
-            tvTaxPercent.isEnabled = isChecked
-            tvTaxPercent.isFocusable = isChecked
-            tvTaxPercent.isFocusableInTouchMode = isChecked
-            tvTaxPercent.isActivated = isChecked
-            tvTaxPercent.alpha = if (isChecked) 1f else 0.6f
-            updateTaxPercentField()
-        }
+        checkBoxChangeTax.setOnCheckedChangeListener(MainCheckedListener(this, 1))
 
         tvTaxPercent.addTextChangedListener(QuestionFilterWatcher(this, 0))
-        checkBoxChangeTax.setOnCheckedChangeListener { _, isChecked ->
-            tvTaxPercent.isEnabled = isChecked
-            tvTaxPercent.isFocusable = isChecked
-            tvTaxPercent.isFocusableInTouchMode = isChecked
-            tvTaxPercent.isActivated = isChecked
-            tvTaxPercent.alpha = if (isChecked) 1f else 0.6f  // dim if disabled
-
-            if (isChecked) {
-                val salesTax = getSharedPreferences("user_settings", MODE_PRIVATE)
-                    .getFloat("sales_tax", 0f)
-                tvTaxPercent.setText(String.format(Locale.US, "%.2f%%", salesTax))
-            }
-            computeTipAndTotal()
-        }
+        checkBoxChangeTax.setOnCheckedChangeListener(MainCheckedListener(this, 2))
 
 
         setUpViews()
@@ -310,7 +291,7 @@ class MainActivity : AppCompatActivity() {
         if (consentInformation.canRequestAds() && isMobileAdsInitializeCalled.getAndSet(true)) {
 
             // Initialize the Google Mobile Ads SDK.
-            MobileAds.initialize(this) { addCallback() }
+            MobileAds.initialize(this, SelectionHandler(this, 0))
             val adRequest: AdRequest = buildAdRequest()
             binding.adView.loadAd(adRequest)
 
@@ -332,20 +313,7 @@ class MainActivity : AppCompatActivity() {
             this,
             requestParameters,
             {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@MainActivity) { formError ->
-                    if (formError != null) {
-                        Snackbar.make(
-                            binding.adView,
-                            "Consent form error: ${formError.message}",
-                            Snackbar.LENGTH_INDEFINITE
-                        )
-                            .setAction("Retry") { requestConsentInfoUpdate() }
-                            .setActionTextColor(getColor(2131099785))
-                            .show()
-                    } else if (!isMobileAdsInitializeCalled.getAndSet(true)) {
-                        MobileAds.initialize(this) { loadAds() }
-                    }
-                }
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@MainActivity, ActivityCallbackHolder(this))
             },
             { formError ->
                 Toast.makeText(this, "Consent error: ${formError.message}", Toast.LENGTH_LONG).show()
@@ -371,63 +339,36 @@ class MainActivity : AppCompatActivity() {
     }
     private fun setUpDrawerLayout() {
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
-        val topAppBar = findViewById<MaterialToolbar>(R.id.topAppBar)
-        val navigationView = findViewById<NavigationView>(R.id.nav_view)
+        val topAppBar = findViewById<MaterialToolbar>(R.id.app_bar)
+        val navigationView = findViewById<NavigationView>(R.id.navigationView)
         setSupportActionBar(topAppBar)
         val navIcon = topAppBar.navigationIcon
         navIcon?.setTint(getColor(R.color.white)) // white color
 
-        actionBarDrawerToggle = c_2(this, drawerLayout, topAppBar)
+        actionBarDrawerToggle = ActionBarDrawerToggle(this, drawerLayout, topAppBar, R.string.drawer_open, R.string.drawer_close)
         drawerLayout.addDrawerListener((actionBarDrawerToggle))
 
         // Sync the toggle indicator with the drawer state
-        val toggleDrawerLayout = actionBarDrawerToggle.b
-        if (toggleDrawerLayout.isDrawerOpen(GravityCompat.START)) {
-            actionBarDrawerToggle.d(1f)
-        } else {
-            actionBarDrawerToggle.d(0f)
-        }
-        val contentDescription =
-            if (toggleDrawerLayout.isDrawerOpen(GravityCompat.START)) actionBarDrawerToggle.e
-            else actionBarDrawerToggle.d
-        val toggleDelegate = actionBarDrawerToggle.a
-        if (!actionBarDrawerToggle.f && !toggleDelegate.h()) {
-            actionBarDrawerToggle.f = true
-        }
-        toggleDelegate.f(actionBarDrawerToggle.c, contentDescription)
+        actionBarDrawerToggle.syncState()
 
         topAppBar.navigationIcon = getDrawable(2131230902)
         topAppBar.navigationIcon?.setTint(getColor(R.color.white))
 
-        navigationView.setNavigationItemSelectedListener { menuItem ->
-            when (menuItem.itemId) {
-                R.id.nav_settings -> startActivity(Intent(this, SettingsActivity::class.java))
-                R.id.nav_help -> startActivity(Intent(this, HelpActivity::class.java))
-            }
-            drawerLayout.closeDrawers()
-            true
-        }
+        navigationView.setNavigationItemSelectedListener(MainDrawerListener(this, drawerLayout))
     }
     private fun setUpViews() {
         setUpDrawerLayout()
+        setupThemeSwitch()
     }
     private fun setupThemeSwitch() {
-        val themeSwitch = findViewById<MaterialSwitch>(R.id.switchTheme)
+        val themeSwitch = binding.navigationView.getHeaderView(0).findViewById<MaterialSwitch>(R.id.switchTheme)
 
         // Read saved preference
         val sharedPrefs = getSharedPreferences("user_settings", MODE_PRIVATE)
         val isDarkMode = sharedPrefs.getBoolean("dark_mode", false)
         themeSwitch.isChecked = isDarkMode
 
-        themeSwitch.setOnCheckedChangeListener { _, isChecked ->
-            getSharedPreferences("user_settings", MODE_PRIVATE).edit()
-                .putBoolean("dark_mode", isChecked).apply()
-            AppCompatDelegate.setDefaultNightMode(
-                if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
-            )
-            recreate()
-            Snackbar.make(findViewById(R.id.drawer_layout), "Theme updated", Snackbar.LENGTH_SHORT).show()
-        }
+        themeSwitch.setOnCheckedChangeListener(MainCheckedListener(this, 3))
     }
     fun updateIipDescription(progress: Int) {
         val tipDescription = when (progress) {
@@ -442,7 +383,7 @@ class MainActivity : AppCompatActivity() {
         tvTipDescription.text = combinedText
 
         // Blend the text color between the low and high tip colors as progress increases
-        val colorEvaluator = v0.g()
+        val colorEvaluator = ArgbEvaluator()
         val fraction = progress.toFloat() / seekBarTip.max
         val color = colorEvaluator.evaluate(
             fraction,
@@ -480,7 +421,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            actionBarDrawerToggle.e()
+            actionBarDrawerToggle.onOptionsItemSelected(item)
             return true
         }
 
@@ -503,6 +444,95 @@ class MainActivity : AppCompatActivity() {
             currentFocus!!.clearFocus()
         }
         return super.dispatchTouchEvent(ev)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRetryConsentClicked(activity: MainActivity, view: View) {
+            activity.requestConsentInfoUpdate()
+        }
+
+        @JvmStatic
+        fun onCloseClicked(activity: MainActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onTaxPercentClicked(activity: MainActivity, view: View) {
+            if (activity.checkBoxChangeTax.isChecked) {
+                activity.tvTaxPercent.requestFocus()
+            }
+        }
+
+        @JvmStatic
+        fun onSplitBillToggled(activity: MainActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.showHideSplitBill(isChecked)
+        }
+
+        @JvmStatic
+        fun onTaxFieldStateChanged(activity: MainActivity, button: CompoundButton, isChecked: Boolean) {
+            val tvTaxPercent = activity.tvTaxPercent
+            tvTaxPercent.isEnabled = isChecked
+            tvTaxPercent.isFocusable = isChecked
+            tvTaxPercent.isFocusableInTouchMode = isChecked
+            tvTaxPercent.isActivated = isChecked
+            tvTaxPercent.alpha = if (isChecked) 1f else 0.6f
+            activity.updateTaxPercentField()
+        }
+
+        @JvmStatic
+        fun onTaxOverrideToggled(activity: MainActivity, button: CompoundButton, isChecked: Boolean) {
+            val tvTaxPercent = activity.tvTaxPercent
+            tvTaxPercent.isEnabled = isChecked
+            tvTaxPercent.isFocusable = isChecked
+            tvTaxPercent.isFocusableInTouchMode = isChecked
+            tvTaxPercent.isActivated = isChecked
+            tvTaxPercent.alpha = if (isChecked) 1f else 0.6f  // dim if disabled
+
+            if (isChecked) {
+                val salesTax = activity.getSharedPreferences("user_settings", MODE_PRIVATE)
+                    .getFloat("sales_tax", 0f)
+                tvTaxPercent.setText(String.format(Locale.US, "%.2f%%", salesTax))
+            }
+            activity.computeTipAndTotal()
+        }
+
+        @JvmStatic
+        fun onThemeSwitchChanged(activity: MainActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.getSharedPreferences("user_settings", MODE_PRIVATE).edit()
+                .putBoolean("dark_mode", isChecked).apply()
+            AppCompatDelegate.setDefaultNightMode(
+                if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+            )
+            activity.recreate()
+            Snackbar.make(activity.findViewById(R.id.drawer_layout), "Theme updated", Snackbar.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun onAdsInitialized(activity: MainActivity, status: InitializationStatus) {
+            activity.addCallback()
+        }
+
+        @JvmStatic
+        fun onConsentFlowComplete(activity: MainActivity, status: InitializationStatus) {
+            activity.loadAds()
+        }
+
+        @JvmStatic
+        fun showConsentFormError(activity: MainActivity, formError: FormError?) {
+            if (formError != null) {
+                Snackbar.make(
+                    activity.binding.adView,
+                    "Consent form error: ${formError.message}",
+                    Snackbar.LENGTH_INDEFINITE
+                )
+                    .setAction("Retry", MainActivityClickListener(activity, 0))
+                    .setActionTextColor(activity.getColor(2131099785))
+                    .show()
+            } else if (!activity.isMobileAdsInitializeCalled.getAndSet(true)) {
+                MobileAds.initialize(activity, SelectionHandler(activity, 1))
+            }
+        }
     }
 
 

@@ -10,20 +10,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.B_2;
-
-import base.BaseActivity;
-import base.ThemeDelegate;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import compat.ViewCallback;
-import compat.ViewHooks;
-import compat.ViewState;
-
-import java.util.WeakHashMap;
 
 import app.listeners.LanguageSpinnerListener;
 import app.listeners.SettingsButtonListener;
@@ -32,7 +28,7 @@ import app.listeners.TaxRateWatcher;
 
 import text.StringParsing;
 
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final void saveSalesTax() {
@@ -55,14 +51,13 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        ThemeDelegate.setNightMode(getSharedPreferences("user_settings", 0).getBoolean("dark_mode", false) ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("user_settings", 0).getBoolean("dark_mode", false) ? 2 : 1);
         super.onCreate(bundle);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558430);
         View rootView = findViewById(2131362068);
         ViewCallback callback = new ViewCallback(5);
-        WeakHashMap viewRegistry = ViewState.registry;
-        ViewHooks.attach(rootView, callback);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, callback);
         ((MaterialToolbar) findViewById(2131361878)).setNavigationOnClickListener(new SettingsButtonListener(this, 0));
         EditText editText = (EditText) findViewById(2131361984);
         SharedPreferences sharedPreferences = getSharedPreferences("user_settings", 0);
@@ -96,6 +91,12 @@ public final class SettingsActivity extends BaseActivity {
         spinner.setAdapter(arrayAdapter);
         spinner.setSelection(0);
         spinner.setOnItemSelectedListener(new LanguageSpinnerListener(stringArray2, this, spinner));
-        getOnBackPressedDispatcher().a(this, new B_2(this));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                saveSalesTax();
+                finish();
+            }
+        });
     }
 }
