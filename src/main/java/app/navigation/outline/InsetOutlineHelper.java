@@ -6,6 +6,7 @@ import android.view.View;
 import clip.OutlineClipProvider;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 public final class InsetOutlineHelper extends OutlineHelper {
   public boolean insetApplied = false;
@@ -21,16 +22,16 @@ public final class InsetOutlineHelper extends OutlineHelper {
 
   @Override
   public void updateOutline(NavigationView view) {
-    insetAmount = (shape != null && bounds != null) ? shape.leftEdgeSize.getEdgeSize(bounds) : 0.0F;
-    boolean applyInset = !bounds.isEmpty() && shape != null && shape.fitsIn(bounds);
-    if (!applyInset && !bounds.isEmpty() && shape != null && enabled && !shape.fitsIn(bounds) &&
-        shape.topEdge instanceof InsettableEdge && shape.leftEdge instanceof InsettableEdge &&
-        shape.rightEdge instanceof InsettableEdge && shape.bottomEdge instanceof InsettableEdge) {
-      float rightEdge = shape.rightEdgeSize.getEdgeSize(bounds);
-      float leftEdge = shape.leftEdgeSize.getEdgeSize(bounds);
-      float topEdge = shape.topEdgeSize.getEdgeSize(bounds);
-      float bottomEdge = shape.bottomEdgeSize.getEdgeSize(bounds);
-      // Two zero-sized edges on one side: grow the bounds on that side by the other edges' size
+    insetAmount = (shape != null && bounds != null) ? shape.getTopRightCornerSize().getCornerSize(bounds) : 0.0F;
+    boolean applyInset = !bounds.isEmpty() && shape != null && shape.isRoundRect(bounds);
+    if (!applyInset && !bounds.isEmpty() && shape != null && enabled && !shape.isRoundRect(bounds) &&
+        shape.getBottomLeftCorner() instanceof RoundedCornerTreatment && shape.getTopRightCorner() instanceof RoundedCornerTreatment &&
+        shape.getTopLeftCorner() instanceof RoundedCornerTreatment && shape.getBottomRightCorner() instanceof RoundedCornerTreatment) {
+      float rightEdge = shape.getTopLeftCornerSize().getCornerSize(bounds);
+      float leftEdge = shape.getTopRightCornerSize().getCornerSize(bounds);
+      float topEdge = shape.getBottomLeftCornerSize().getCornerSize(bounds);
+      float bottomEdge = shape.getBottomRightCornerSize().getCornerSize(bounds);
+      // Two zero-sized corners on one side: grow the bounds on that side by the other corners' size
       if (rightEdge == 0.0F && topEdge == 0.0F && leftEdge == bottomEdge) {
         bounds.set(bounds.left - leftEdge, bounds.top, bounds.right, bounds.bottom);
         insetAmount = leftEdge;
