@@ -1,0 +1,7 @@
+package async;
+
+/**
+ * A result that becomes available later.
+ */
+public interface FutureResult {
+}

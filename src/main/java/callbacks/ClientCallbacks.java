@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Told when a client connects, is suspended or fails to connect.
+ */
+public interface ClientCallbacks {
+}

@@ -1,0 +1,7 @@
+package clientapi;
+
+/**
+ * The options an API client is created with.
+ */
+public interface ApiOptions {
+}

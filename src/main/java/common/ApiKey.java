@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Identifies an API; compared by identity.
+ */
+public final class ApiKey {
+}

@@ -1,0 +1,7 @@
+package database;
+
+/**
+ * An open SQLite database.
+ */
+public interface SqlDatabase {
+}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * The options of a service client.
+ */
+public interface ClientOptions {
+}
