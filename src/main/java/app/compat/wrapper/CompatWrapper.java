@@ -12,8 +12,6 @@ import callbacks.StateCallback;
 
 import content.ContentInfoHelper;
 
-import dismiss.DismissCallback;
-
 import input.InputContentModern;
 
 import mediation.AdEventBridge;
@@ -32,9 +30,6 @@ import timing.TimingCallback;
 import view.ContentDetails;
 import view.ContentDetailsBuilder;
 import view.ContentPayload;
-import view.InsetsListener;
-import view.ViewSupport;
-import view.WindowInsetsData;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -48,6 +43,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.X_2;
 
@@ -62,12 +59,12 @@ import com.google.android.gms.internal.ads.Jd;
 import com.google.android.gms.internal.ads.Yd;
 import com.google.android.gms.internal.ads.fr;
 import com.google.android.gms.internal.ads.l6;
+import com.google.android.material.appbar.AppBarInsets;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.behavior.SwipeDirection;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.HashMap;
-import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -75,7 +72,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One class fills many roles. `kind` picks the role, and `delegate` holds the object that role's
  * methods cast to. Calling a method meant for another kind throws ClassCastException at that cast.
  */
-public class CompatWrapper implements InsetsListener, ViewCommand, ContentDetails, ContentDetailsBuilder, TimingCallback, fr, Yd, B2_2, StateCallback {
+public class CompatWrapper implements OnApplyWindowInsetsListener, ViewCommand, ContentDetails, ContentDetailsBuilder, TimingCallback, fr, Yd, B2_2, StateCallback {
 
     public final int kind;
     public Object delegate;
@@ -202,11 +199,9 @@ public class CompatWrapper implements InsetsListener, ViewCommand, ContentDetail
         switch (kind) {
             case 3 -> {
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) delegate;
-                if (swipeDismissBehavior.w(view)) {
-                    // read for its class initialization only
-                    WeakHashMap views = ViewSupport.viewMap;
+                if (swipeDismissBehavior.canSwipeDismissView(view)) {
                     boolean isRtl = view.getLayoutDirection() == 1;
-                    int direction = swipeDismissBehavior.m;
+                    int direction = SwipeDirection.of(swipeDismissBehavior);
                     // Direction 0 under RTL, or 1 under LTR, moves the view left by its width; any
                     // other case moves it right. For example, width 300, LTR, direction 1 gives an
                     // offset of -300.
@@ -216,7 +211,7 @@ public class CompatWrapper implements InsetsListener, ViewCommand, ContentDetail
 
                     // The listener runs only after the move and the fade, so it sees the view
                     // already gone.
-                    DismissCallback dismissListener = swipeDismissBehavior.j;
+                    SwipeDismissBehavior.OnDismissListener dismissListener = swipeDismissBehavior.getListener();
                     if (dismissListener != null) {
                         dismissListener.onDismiss(view);
                     }
@@ -227,9 +222,9 @@ public class CompatWrapper implements InsetsListener, ViewCommand, ContentDetail
             }
             default -> {
                 DrawerLayout drawerLayout = (DrawerLayout) delegate;
-                // True only when n passes and i(view) is not 2; otherwise nothing is closed.
-                if (DrawerLayout.n(view) && drawerLayout.i(view) != 2) {
-                    drawerLayout.c(view, true);
+                // True only when the drawer is open and not locked open (2); else none is closed.
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                    drawerLayout.closeDrawer(view, true);
                     dismissed = true;
                 }
                 return dismissed;
@@ -293,19 +288,14 @@ public class CompatWrapper implements InsetsListener, ViewCommand, ContentDetail
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(View child, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View child, WindowInsetsCompat insets) {
         AppBarLayout child2 = (AppBarLayout) delegate;
-        // read for its class initialization only
-        WeakHashMap views = ViewSupport.viewMap;
         // Insets count only when the bar fits system windows; otherwise null is stored.
-        WindowInsetsData insets2 = child2.getFitsSystemWindows() ? insets : null;
-        // Layout is requested only when the stored insets change, not on every dispatch.
-        if (!Objects.equals(child2.o, insets2)) {
-            child2.o = insets2;
-            // Drawing is on only when C is non-null and the top inset is positive.
-            child2.setWillNotDraw(!(child2.C != null && child2.getTopInset() > 0));
-            child2.requestLayout();
-        }
+        WindowInsetsCompat insets2 = child2.getFitsSystemWindows() ? insets : null;
+        // Layout is requested only when the stored insets change, not on every dispatch. The bar's
+        // own onWindowInsetChanged stores them and then turns drawing on only when its status-bar
+        // foreground is non-null and the top inset is positive.
+        AppBarInsets.onWindowInsetChanged(child2, insets2);
         // The incoming insets are returned unchanged either way.
         return insets;
     }
