@@ -3,6 +3,7 @@ package com.branorex.tipcalculator
 import android.animation.ArgbEvaluator
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -438,7 +439,8 @@ class MainActivity : AppCompatActivity() {
         }
     }
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if (currentFocus != null) {
+        val focusedBounds = Rect().also { currentFocus?.getGlobalVisibleRect(it) }
+        if (currentFocus != null && !focusedBounds.contains(ev.x.toInt(), ev.y.toInt())) {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
             currentFocus!!.clearFocus()
