@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.branorex.tipcalculator.MainActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -32,7 +34,7 @@ public final class MainAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         final ActivityMainBinding binding = this.activity.binding;
-        binding.adView.setVisibility(0);
+        binding.adView.setVisibility(View.VISIBLE);
     }
     
     @Override

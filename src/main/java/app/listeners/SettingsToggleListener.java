@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
@@ -7,6 +8,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.branorex.tipcalculator.R;
 import com.branorex.tipcalculator.SettingsActivity;
 
 public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -23,13 +25,13 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         switch (mode) {
             case 0: {
                 final SettingsActivity activity = (SettingsActivity)callback;
-                activity.getSharedPreferences("user_settings", 0).edit().putBoolean("dark_mode", b).apply();
+                activity.getSharedPreferences("user_settings", Context.MODE_PRIVATE).edit().putBoolean("dark_mode", b).apply();
                 int n;
                 if (b) {
-                    n = 2;
+                    n = AppCompatDelegate.MODE_NIGHT_YES;
                 }
                 else {
-                    n = 1;
+                    n = AppCompatDelegate.MODE_NIGHT_NO;
                 }
                 AppCompatDelegate.setDefaultNightMode(n);
                 activity.recreate();
@@ -37,10 +39,9 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             }
             case 1: {
                 final SettingsActivity activity = (SettingsActivity)callback;
-                final SharedPreferences sharedPreferences = activity.getSharedPreferences("user_settings", 0);
+                final SharedPreferences sharedPreferences = activity.getSharedPreferences("user_settings", Context.MODE_PRIVATE);
                 sharedPreferences.edit().putBoolean("notifications", b).apply();
-                final Snackbar snackbar = Snackbar.make(activity.findViewById(2131362068), b ? "Notifications enabled" : "Notifications disabled", Snackbar.LENGTH_SHORT);
-                snackbar.show();
+                Snackbar.make(activity.findViewById(R.id.main), b ? "Notifications enabled" : "Notifications disabled", Snackbar.LENGTH_SHORT).show();
                 break;
             }
             default:

@@ -4,6 +4,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.branorex.tipcalculator.MainActivity;
+import com.branorex.tipcalculator.R;
 
 public final class TipSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final MainActivity activity;
@@ -31,7 +32,7 @@ public final class TipSeekBarListener implements SeekBar.OnSeekBarChangeListener
             case 0:
                 final MainActivity activity = this.activity;
                 final TextView tvTipPercentlabel = activity.tvTipPercentlabel;
-                tvTipPercentlabel.setText((CharSequence)activity.getString(2131886317, new Object[] { n }));
+                tvTipPercentlabel.setText(activity.getString(R.string.tip_percent_label, n));
                 activity.computeTipAndTotal();
                 activity.updateIipDescription(n);
                 activity.computeSplitAmount();
@@ -39,7 +40,7 @@ public final class TipSeekBarListener implements SeekBar.OnSeekBarChangeListener
             default:
                 final MainActivity activity2 = this.activity;
                 final TextView tvSplitCountLabel = activity2.tvSplitCountLabel;
-                tvSplitCountLabel.setText((CharSequence)activity2.getString(2131886310, new Object[] { n }));
+                tvSplitCountLabel.setText(activity2.getString(R.string.split_count_label, n));
                 if (n > 0) {
                     activity2.computeSplitAmount();
                     break;

@@ -2,6 +2,7 @@ package com.branorex.tipcalculator;
 
 import adapter.FaqAdapter;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -35,14 +36,14 @@ public final class HelpActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("user_settings", 0).getBoolean("dark_mode", false) ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("user_settings", MODE_PRIVATE).getBoolean("dark_mode", false) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        setContentView(2131558428);
-        View rootView = findViewById(2131362068);
+        setContentView(R.layout.activity_help);
+        View rootView = findViewById(R.id.main);
         ViewCallback callback = new ViewCallback(3);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, callback);
-        ((MaterialToolbar) findViewById(2131361878)).setNavigationOnClickListener(v -> finish());
+        ((MaterialToolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(v -> finish());
         LinkedHashMap entries = FaqContent.faqEntries;
         Iterable keys = entries.keySet();
         // Copy the questions into a list; no or one question uses the shared empty or single-item list
@@ -73,18 +74,18 @@ public final class HelpActivity extends AppCompatActivity {
         this.questions = keyList;
         List list = this.questions;
         this.faqAdapter = new FaqAdapter(this, list, entries);
-        View faqListView = findViewById(2131361999);
+        View faqListView = findViewById(R.id.faqListView);
         ExpandableListView expandableListView = (ExpandableListView) faqListView;
         FaqAdapter faqAdapter = this.faqAdapter;
         expandableListView.setAdapter(faqAdapter);
-        SearchView searchView = (SearchView) findViewById(2131362219);
-        EditText editText = (EditText) searchView.findViewById(2131362228);
-        editText.setTextColor(getColor(2131099683));
-        editText.setHintTextColor(getColor(2131099780));
+        SearchView searchView = findViewById(R.id.searchView);
+        EditText editText = searchView.findViewById(R.id.search_src_text);
+        editText.setTextColor(getColor(R.color.search_text));
+        editText.setHintTextColor(getColor(R.color.search_hint));
         editText.setTextSize(16.0f);
-        ((ImageView) searchView.findViewById(2131362226)).setImageResource(2131230900);
-        ((ImageView) searchView.findViewById(2131362223)).setImageResource(2131230899);
-        searchView.findViewById(2131362227).setBackgroundColor(0);
+        ((ImageView) searchView.findViewById(R.id.search_mag_icon)).setImageResource(R.drawable.ic_search);
+        ((ImageView) searchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_search_close);
+        searchView.findViewById(R.id.search_plate).setBackgroundColor(Color.TRANSPARENT);
         searchView.setOnQueryTextListener(new QueryTextHandler(9, this));
     }
 }

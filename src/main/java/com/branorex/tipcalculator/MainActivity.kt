@@ -352,7 +352,7 @@ class MainActivity : AppCompatActivity() {
         // Sync the toggle indicator with the drawer state
         actionBarDrawerToggle.syncState()
 
-        topAppBar.navigationIcon = getDrawable(2131230902)
+        topAppBar.navigationIcon = getDrawable(R.drawable.ic_menu)
         topAppBar.navigationIcon?.setTint(getColor(R.color.white))
 
         navigationView.setNavigationItemSelectedListener(MainDrawerListener(this, drawerLayout))
@@ -529,7 +529,7 @@ class MainActivity : AppCompatActivity() {
                     Snackbar.LENGTH_INDEFINITE
                 )
                     .setAction("Retry", MainActivityClickListener(activity, 0))
-                    .setActionTextColor(activity.getColor(2131099785))
+                    .setActionTextColor(activity.getColor(R.color.snackbar_action))
                     .show()
             } else if (!activity.isMobileAdsInitializeCalled.getAndSet(true)) {
                 MobileAds.initialize(activity, SelectionHandler(activity, 1))

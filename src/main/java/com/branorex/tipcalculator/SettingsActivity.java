@@ -32,7 +32,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final void saveSalesTax() {
-        EditText editText = (EditText) findViewById(2131361984);
+        EditText editText = findViewById(R.id.etSalesTax);
         Float parsedTax = StringParsing.toFloatOrNull(editText.getText().toString());
         if (parsedTax == null) {
             editText.setError("Invalid or missing sales tax");
@@ -44,48 +44,48 @@ public final class SettingsActivity extends AppCompatActivity {
         } else if (taxRate > 100.0f) {
             taxRate = 100.0f;
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("user_settings", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("user_settings", MODE_PRIVATE);
         sharedPreferences.edit().putFloat("sales_tax", taxRate).apply();
-        Toast.makeText(this, "Settings saved.", 0).show();
+        Toast.makeText(this, "Settings saved.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("user_settings", 0).getBoolean("dark_mode", false) ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("user_settings", MODE_PRIVATE).getBoolean("dark_mode", false) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        setContentView(2131558430);
-        View rootView = findViewById(2131362068);
+        setContentView(R.layout.activity_settings);
+        View rootView = findViewById(R.id.main);
         ViewCallback callback = new ViewCallback(5);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, callback);
-        ((MaterialToolbar) findViewById(2131361878)).setNavigationOnClickListener(new SettingsButtonListener(this, 0));
-        EditText editText = (EditText) findViewById(2131361984);
-        SharedPreferences sharedPreferences = getSharedPreferences("user_settings", 0);
+        ((MaterialToolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new SettingsButtonListener(this, 0));
+        EditText editText = findViewById(R.id.etSalesTax);
+        SharedPreferences sharedPreferences = getSharedPreferences("user_settings", MODE_PRIVATE);
         editText.setText(String.valueOf(sharedPreferences.getFloat("sales_tax", 0.0f)));
         editText.addTextChangedListener(new TaxRateWatcher(this, editText));
-        ((MaterialToolbar) findViewById(2131361878)).setNavigationOnClickListener(new SettingsButtonListener(this, 1));
-        SwitchCompat switchCompat = (SwitchCompat) findViewById(2131362283);
-        ImageView imageView = (ImageView) findViewById(2131362321);
-        TextView textView = (TextView) findViewById(2131362281);
-        boolean darkMode = getSharedPreferences("user_settings", 0).getBoolean("dark_mode", false);
+        ((MaterialToolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new SettingsButtonListener(this, 1));
+        SwitchCompat switchCompat = findViewById(R.id.switchDarkMode);
+        ImageView imageView = findViewById(R.id.ivDarkMode);
+        TextView textView = findViewById(R.id.tvDarkMode);
+        boolean darkMode = getSharedPreferences("user_settings", MODE_PRIVATE).getBoolean("dark_mode", false);
         switchCompat.setChecked(darkMode);
         if (darkMode) {
-            imageView.setImageResource(2131230901);
+            imageView.setImageResource(R.drawable.ic_dark_mode);
             imageView.setContentDescription("Enable light mode");
             textView.setText("Enable light mode");
         } else {
-            imageView.setImageResource(2131230907);
+            imageView.setImageResource(R.drawable.ic_light_mode);
             imageView.setContentDescription("Enable dark mode");
             textView.setText("Enable dark mode");
         }
         switchCompat.setOnCheckedChangeListener(new SettingsToggleListener(this, 0));
-        SwitchCompat switchCompat2 = (SwitchCompat) findViewById(2131362282);
-        SharedPreferences sharedPreferences2 = getSharedPreferences("user_settings", 0);
+        SwitchCompat switchCompat2 = findViewById(R.id.switchNotifications);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("user_settings", MODE_PRIVATE);
         switchCompat2.setChecked(sharedPreferences2.getBoolean("notifications", true));
         switchCompat2.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
-        Spinner spinner = (Spinner) findViewById(2131362257);
-        String[] stringArray = getResources().getStringArray(2130903043);
-        String[] stringArray2 = getResources().getStringArray(2130903044);
+        Spinner spinner = findViewById(R.id.spinnerLanguage);
+        String[] stringArray = getResources().getStringArray(R.array.language_names);
+        String[] stringArray2 = getResources().getStringArray(R.array.language_codes);
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, stringArray);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(arrayAdapter);
