@@ -35,7 +35,7 @@ public final class QueryTextHandler implements SearchView.OnQueryTextListener {
         if (query != null && query.length() != 0) {
             final ArrayList matches = new ArrayList<>();
             filtered = matches;
-            for (final Object question : (Iterable) helpActivity.questions) {
+            for (final Object question : helpActivity.questions) {
                 // keep the questions that contain the query
                 if (((String) question).toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
                     matches.add(question);

@@ -222,8 +222,8 @@ public class CompatWrapper implements OnApplyWindowInsetsListener, ViewCommand, 
             }
             default -> {
                 DrawerLayout drawerLayout = (DrawerLayout) delegate;
-                // True only when the drawer is open and not locked open (2); else none is closed.
-                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                // True only when the drawer is open and not locked open; else none is closed.
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                     drawerLayout.closeDrawer(view, true);
                     dismissed = true;
                 }
