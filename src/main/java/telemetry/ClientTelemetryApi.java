@@ -2,7 +2,7 @@ package telemetry;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Ci;
+import com.google.android.gms.internal.ads.Api;
 
 import builders.ClientBuilder;
 
@@ -14,15 +14,15 @@ import common.ApiKey;
 
 public final class ClientTelemetryApi extends ApiClient {
 
-    public static final Ci API;
+    public static final Api API;
 
     static {
         ApiKey apiKey = new ApiKey();
         ClientBuilder clientBuilder = new ClientBuilder(2);
-        API = new Ci("ClientTelemetry.API", clientBuilder, apiKey);
+        API = new Api("ClientTelemetry.API", clientBuilder, apiKey);
     }
 
-    public ClientTelemetryApi(Context context, Ci api, ApiOptions baseImplementationApiClient, ApiSettings baseImplementationConnectionCallbacks) {
+    public ClientTelemetryApi(Context context, Api api, ApiOptions baseImplementationApiClient, ApiSettings baseImplementationConnectionCallbacks) {
         super(context, api, baseImplementationApiClient, baseImplementationConnectionCallbacks);
     }
 }

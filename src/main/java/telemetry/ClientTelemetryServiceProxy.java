@@ -2,9 +2,9 @@ package telemetry;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.m4;
+import com.google.android.gms.internal.ads.BaseProxy;
 
-public final class ClientTelemetryServiceProxy extends m4 {
+public final class ClientTelemetryServiceProxy extends BaseProxy {
     public ClientTelemetryServiceProxy(IBinder iBinder, String descriptor, int type) {
         super(iBinder, descriptor, type);
     }

@@ -54,7 +54,7 @@ import com.google.android.gms.internal.ads.B2_2;
 import com.google.android.gms.internal.ads.Ca;
 import com.google.android.gms.internal.ads.D2_2;
 import com.google.android.gms.internal.ads.Fc;
-import com.google.android.gms.internal.ads.Fr;
+import com.google.android.gms.internal.ads.OverlayEvent;
 import com.google.android.gms.internal.ads.Jd;
 import com.google.android.gms.internal.ads.Yd;
 import com.google.android.gms.internal.ads.fr;
@@ -242,17 +242,17 @@ public class CompatWrapper implements OnApplyWindowInsetsListener, ViewCommand, 
         }
     }
 
-    public void onLmdOverlayEvent(Fr event) {
+    public void onLmdOverlayEvent(OverlayEvent event) {
         OverlayController controller = (OverlayController) delegate;
         controller.getClass();
-        String message = event.b;
+        String message = event.message;
         // A non-empty message replaces the token unless the flag in the current settings reads
         // true.
         if (!TextUtils.isEmpty(message) && !((Boolean) AdsSettings.current.flags.read(l6.H9)).booleanValue()) {
             controller.token = message;
         }
 
-        int code = event.a;
+        int code = event.code;
         // Codes not listed do nothing. 8157 resets token, request and shown without emitting. 8160
         // to 8162 send the code itself as "error", e.g. "8161".
         switch (code) {

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import com.google.android.gms.internal.ads.Fr;
+import com.google.android.gms.internal.ads.OverlayEvent;
 import com.google.android.gms.internal.ads.l6;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -147,21 +147,21 @@ public class CompatWrapperTest {
         };
         CompatWrapper w = new CompatWrapper(0, c);
         for (int code : new int[] {8152, 8153, 8154, 8155, 8160, 8161, 8162}) {
-            w.onLmdOverlayEvent(new Fr(code, ""));
+            w.onLmdOverlayEvent(new OverlayEvent(code, ""));
         }
         assertEquals("[onLMDOverlayOpened{}, onLMDOverlayClicked{}, onLMDOverlayClose{}, "
                 + "onLMDOverlayFailedToOpen{error=8160}, onLMDOverlayFailedToOpen{error=8161}, "
                 + "onLMDOverlayFailedToOpen{error=8162}]", got.toString());
         c.request = "r";
         c.shown = true;
-        w.onLmdOverlayEvent(new Fr(8157, "t"));
+        w.onLmdOverlayEvent(new OverlayEvent(8157, "t"));
         assertNull(c.token);
         assertNull(c.request);
         assertFalse(c.shown);
-        w.onLmdOverlayEvent(new Fr(8152, "t"));
+        w.onLmdOverlayEvent(new OverlayEvent(8152, "t"));
         assertEquals("t", c.token);
         AdsSettings.current.flags.values.put(l6.H9, true);
-        w.onLmdOverlayEvent(new Fr(8152, "u"));
+        w.onLmdOverlayEvent(new OverlayEvent(8152, "u"));
         AdsSettings.current.flags.values.clear();
         assertEquals("t", c.token);
     }

@@ -6,11 +6,11 @@ import android.os.IInterface;
 /**
  * Base of the proxies that talk to a remote service through its binder.
  */
-public class m4 implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public m4(IBinder remote, String descriptor, int type) {
+    public BaseProxy(IBinder remote, String descriptor, int type) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
