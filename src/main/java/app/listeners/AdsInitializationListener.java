@@ -4,11 +4,11 @@ import com.branorex.tipcalculator.MainActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class SelectionHandler implements OnInitializationCompleteListener {
+public final class AdsInitializationListener implements OnInitializationCompleteListener {
     public final int action;
     public final MainActivity activity;
 
-    public SelectionHandler(final MainActivity activity, final int action) {
+    public AdsInitializationListener(final MainActivity activity, final int action) {
         this.action = action;
         this.activity = activity;
     }

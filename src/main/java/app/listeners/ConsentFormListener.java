@@ -4,10 +4,10 @@ import com.branorex.tipcalculator.MainActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-public final class ActivityCallbackHolder implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
-    public ActivityCallbackHolder(final MainActivity activity) {
+    public ConsentFormListener(final MainActivity activity) {
         this.activity = activity;
     }
     

@@ -34,7 +34,7 @@ public final class TipSeekBarListener implements SeekBar.OnSeekBarChangeListener
                 final TextView tvTipPercentlabel = activity.tvTipPercentlabel;
                 tvTipPercentlabel.setText(activity.getString(R.string.tip_percent_label, n));
                 activity.computeTipAndTotal();
-                activity.updateIipDescription(n);
+                activity.updateTipDescription(n);
                 activity.computeSplitAmount();
                 break;
             default:

@@ -49,13 +49,13 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.listeners.ActivityCallbackHolder
+import app.listeners.AdsInitializationListener
+import app.listeners.ConsentFormListener
 import app.listeners.MainActivityClickListener
 import app.listeners.MainAdListener
 import app.listeners.MainCheckedListener
 import app.listeners.MainDrawerListener
 import app.listeners.QuestionFilterWatcher
-import app.listeners.SelectionHandler
 import app.listeners.TipSeekBarListener
 
 import common.TotalHolder
@@ -241,7 +241,7 @@ class MainActivity : AppCompatActivity() {
         val tipPercent = 15
         tvTipPercentlabel.text = getString(R.string.tip_percent_label, tipPercent)
         seekBarSplitCount.progress = 2
-        updateIipDescription(tipPercent)
+        updateTipDescription(tipPercent)
         tvSplitCountLabel.text = "2"
         seekBarTip.setOnSeekBarChangeListener(TipSeekBarListener(this, 0))
         seekBarSplitCount.progress = 2
@@ -292,7 +292,7 @@ class MainActivity : AppCompatActivity() {
         if (consentInformation.canRequestAds() && isMobileAdsInitializeCalled.getAndSet(true)) {
 
             // Initialize the Google Mobile Ads SDK.
-            MobileAds.initialize(this, SelectionHandler(this, 0))
+            MobileAds.initialize(this, AdsInitializationListener(this, 0))
             val adRequest: AdRequest = buildAdRequest()
             binding.adView.loadAd(adRequest)
 
@@ -314,7 +314,7 @@ class MainActivity : AppCompatActivity() {
             this,
             requestParameters,
             {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@MainActivity, ActivityCallbackHolder(this))
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@MainActivity, ConsentFormListener(this))
             },
             { formError ->
                 Toast.makeText(this, "Consent error: ${formError.message}", Toast.LENGTH_LONG).show()
@@ -371,7 +371,7 @@ class MainActivity : AppCompatActivity() {
 
         themeSwitch.setOnCheckedChangeListener(MainCheckedListener(this, 3))
     }
-    fun updateIipDescription(progress: Int) {
+    fun updateTipDescription(progress: Int) {
         val tipDescription = when (progress) {
             in 0..9    -> Pair("★☆☆☆☆", "Fair")
             in 10..14  -> Pair("★★☆☆☆", "Acceptable")
@@ -532,7 +532,7 @@ class MainActivity : AppCompatActivity() {
                     .setActionTextColor(activity.getColor(R.color.snackbar_action))
                     .show()
             } else if (!activity.isMobileAdsInitializeCalled.getAndSet(true)) {
-                MobileAds.initialize(activity, SelectionHandler(activity, 1))
+                MobileAds.initialize(activity, AdsInitializationListener(activity, 1))
             }
         }
     }
